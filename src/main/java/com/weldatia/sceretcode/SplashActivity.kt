@@ -1,0 +1,48 @@
+package com.weldatia.sceretcode
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.view.WindowManager
+import android.view.animation.AnimationUtils
+import android.view.animation.LinearInterpolator
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import com.agrawalsuneet.squareloaderspack.loaders.SquareGridLoader
+
+class SplashActivity : AppCompatActivity() {
+    lateinit var OneCodeProgress: LinearLayout
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The fullscreen flag is set before setContentView, so the splash is laid out without the
+        // status bar.
+        this.window.setFlags(
+            WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
+        )
+        setContentView(R.layout.splash)
+        val actionBar = supportActionBar
+        actionBar?.title = "SquareGridLoader"
+        OneCodeProgress = findViewById<View>(R.id.OneCode_progress) as LinearLayout
+        val three = SquareGridLoader(this, 3, 100, ContextCompat.getColor(this, R.color.blue))
+        three.setAnimDuration(500)
+        three.setAnimDelay(100)
+        three.setInterpolator(LinearInterpolator())
+        OneCodeProgress.addView(three)
+        val animFade = AnimationUtils.loadAnimation(this, R.anim.fade)
+        val applogo = findViewById<View>(R.id.z7_Splah_icon) as ImageView
+        applogo.animation = animFade
+
+        // After 3000 ms HomeActivity opens and the splash finishes, so Back from home cannot
+        // return here.
+        Handler().postDelayed({
+            val mainActivity = Intent(this@SplashActivity, HomeActivity::class.java)
+            startActivity(mainActivity)
+            finish()
+        },3000)
+    }
+}
