@@ -105,7 +105,7 @@ private var interstitialAd: InterstitialAd? = null
      ).show()
     }
    })
-   findViewById<Button>(R.id.code_diala4).setOnClickListener(object : View.OnClickListener {
+   findViewById<Button>(R.id.code_diala5).setOnClickListener(object : View.OnClickListener {
     override fun onClick(v: View) {
      val clipboard =
       getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
