@@ -50,8 +50,9 @@ public class SquareGridLoader extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        animator = ValueAnimator.ofInt(0, animDuration + (squareCount * squareCount - 1) * animDelay);
-        animator.setDuration(animDuration + (long) (squareCount * squareCount - 1) * animDelay);
+        int cycle = animDuration + (squareCount * squareCount - 1) * animDelay;
+        animator = ValueAnimator.ofInt(0, cycle);
+        animator.setDuration(cycle);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(animation -> invalidate());

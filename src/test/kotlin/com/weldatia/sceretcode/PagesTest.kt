@@ -75,7 +75,6 @@ class PagesTest {
             fun shown() = ShadowLog.getLogsForTag(screen.simpleName).count { it.type == Log.ERROR && it.msg == "Interstitial ad displayed." }
             // Resumed without a window, no frame moves the clock: the load reports on the first idle.
             Robolectric.buildActivity(screen).create().start().resume()
-            idle(0)
             idle(999)
             assertEquals(screen.simpleName, 0, shown())
             idle(1)
