@@ -15,6 +15,13 @@ public class AdView extends View implements Ad {
         setMinimumHeight(Math.round(adSize.height * context.getResources().getDisplayMetrics().density));
     }
 
+    /** The width it is offered and its AdSize's height, as a banner measures. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
     public void setAdListener(AdListener listener) {
         this.listener = listener;
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.util.Log
 import android.widget.Button
@@ -90,11 +91,14 @@ class PagesTest {
 
     @Test
     fun bannerSitsInItsContainer() {
-        val screens = mapOf(ButtonpageMain::class.java to "FB_BannarAdBtn_Main") +
-            listOf(2, 4, 6, 8, 10).associate { page(it) to "FB_BannarAdBtn$it" }
-        for ((screen, container) in screens) {
+        val screens = mapOf(ButtonpageMain::class.java to listOf("FB_BannarAdBtn_Main", "btnmainone_1")) +
+            listOf(2, 4, 6, 8, 10).associate { page(it) to listOf("FB_BannarAdBtn$it", "code_dial${'a' + it - 1}1") }
+        for ((screen, ids) in screens) {
             val activity = open(screen)
-            assertTrue(activity.findViewById<LinearLayout>(id(activity, container)).getChildAt(0) is AdView)
+            val banner = activity.findViewById<LinearLayout>(id(activity, ids[0])).getChildAt(0)
+            assertTrue(banner is AdView)
+            assertEquals(screen.simpleName, Math.round(50 * activity.resources.displayMetrics.density), banner.height)
+            assertTrue(screen.simpleName, activity.findViewById<Button>(id(activity, ids[1])).getGlobalVisibleRect(Rect()))
         }
     }
 
