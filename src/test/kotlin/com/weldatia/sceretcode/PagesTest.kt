@@ -91,14 +91,14 @@ class PagesTest {
 
     @Test
     fun bannerSitsInItsContainer() {
-        val screens = mapOf(ButtonpageMain::class.java to listOf("FB_BannarAdBtn_Main", "btnmainone_1")) +
-            listOf(2, 4, 6, 8, 10).associate { page(it) to listOf("FB_BannarAdBtn$it", "code_dial${'a' + it - 1}1") }
-        for ((screen, ids) in screens) {
+        val screens = listOf(Triple(ButtonpageMain::class.java, "FB_BannarAdBtn_Main", "btnmainone_1")) +
+            listOf(2, 4, 6, 8, 10).map { Triple(page(it), "FB_BannarAdBtn$it", "code_dial${'a' + it - 1}1") }
+        for ((screen, container, firstButton) in screens) {
             val activity = open(screen)
-            val banner = activity.findViewById<LinearLayout>(id(activity, ids[0])).getChildAt(0)
+            val banner = activity.findViewById<LinearLayout>(id(activity, container)).getChildAt(0)
             assertTrue(banner is AdView)
             assertEquals(screen.simpleName, Math.round(50 * activity.resources.displayMetrics.density), banner.height)
-            assertTrue(screen.simpleName, activity.findViewById<Button>(id(activity, ids[1])).getGlobalVisibleRect(Rect()))
+            assertTrue(screen.simpleName, activity.findViewById<Button>(id(activity, firstButton)).getGlobalVisibleRect(Rect()))
         }
     }
 
