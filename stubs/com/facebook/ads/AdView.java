@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 public class AdView extends View implements Ad {
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private AdListener listener;
 
     public AdView(Context context, String placementId, AdSize adSize) {
@@ -28,10 +29,16 @@ public class AdView extends View implements Ad {
 
     /** Reports onAdLoaded a moment later, as the real load answers asynchronously. */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        handler.post(() -> {
             if (listener != null) {
                 listener.onAdLoaded(this);
             }
         });
+    }
+
+    /** Drops the listener and a load report still pending, so nothing holds the banner any more. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
     }
 }

@@ -239,4 +239,9 @@ class Buttonpage10 : AppCompatActivity() {
         })
 //endregion
     }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

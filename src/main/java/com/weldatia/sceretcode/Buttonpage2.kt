@@ -105,4 +105,9 @@ class Buttonpage2 : AppCompatActivity() {
 
         }
     }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

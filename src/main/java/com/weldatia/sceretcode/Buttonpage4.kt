@@ -460,4 +460,9 @@ class Buttonpage4 : AppCompatActivity() {
 
 
     }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -144,4 +144,9 @@ class Buttonpage6 : AppCompatActivity() {
             }
         })
     }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

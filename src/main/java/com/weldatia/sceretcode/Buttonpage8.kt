@@ -109,4 +109,9 @@ class Buttonpage8 : AppCompatActivity() {
             }
         })
     }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -87,4 +87,9 @@ class ButtonpageMain : AppCompatActivity() {
         val btnTen = findViewById<View>(R.id.btnmainone_10) as Button
         btnTen.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage10::class.java)) }
     }
+
+    override fun onDestroy() {
+        adView?.destroy()
+        super.onDestroy()
+    }
 }

@@ -15,6 +15,7 @@ import com.agrawalsuneet.squareloaderspack.loaders.SquareGridLoader
 
 class SplashActivity : AppCompatActivity() {
     lateinit var OneCodeProgress: LinearLayout
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,11 +39,16 @@ class SplashActivity : AppCompatActivity() {
         applogo.animation = animFade
 
         // After 3000 ms HomeActivity opens and the splash finishes, so Back from home cannot
-        // return here.
-        Handler().postDelayed({
+        // return here. If the splash is left before then, onDestroy cancels it.
+        handler.postDelayed({
             val mainActivity = Intent(this@SplashActivity, HomeActivity::class.java)
             startActivity(mainActivity)
             finish()
         },3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

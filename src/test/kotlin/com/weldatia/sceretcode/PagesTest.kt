@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import com.facebook.ads.AdView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,6 +100,10 @@ class PagesTest {
             assertTrue(banner is AdView)
             assertEquals(screen.simpleName, Math.round(50 * activity.resources.displayMetrics.density), banner.height)
             assertTrue(screen.simpleName, activity.findViewById<Button>(id(activity, firstButton)).getGlobalVisibleRect(Rect()))
+            // Left before its ad answers, the screen destroys its banner: no report of it stays queued.
+            Robolectric.buildActivity(screen).create().start().resume().pause().stop().destroy()
+            val queued = StringBuilder().also { out -> Looper.getMainLooper().dump({ out.append(it) }, "") }
+            assertFalse(screen.simpleName, queued.contains("AdView"))
         }
     }
 
