@@ -50,8 +50,8 @@ class Buttonpage10 : AppCompatActivity() {
         adView!!.loadAd()
 
 // region Copy&Open Dialer Button
-        val Button1 = findViewById<Button>(R.id.code_dialj1)
-        Button1.setOnClickListener(object : View.OnClickListener {
+        val codeButton1 = findViewById<Button>(R.id.code_dialj1)
+        codeButton1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 // getText keeps any styling in the resource text. The clip label "label" is not
@@ -75,9 +75,9 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        // Same flow as Button1, with only the view id and string resource changed.
-        val Button2 = findViewById<Button>(R.id.code_dialj2)
-        Button2.setOnClickListener(object : View.OnClickListener {
+        // Same flow as codeButton1, with only the view id and string resource changed.
+        val codeButton2 = findViewById<Button>(R.id.code_dialj2)
+        codeButton2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_2))
@@ -92,8 +92,8 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        val Button3 = findViewById<Button>(R.id.code_dialj3)
-        Button3.setOnClickListener(object : View.OnClickListener {
+        val codeButton3 = findViewById<Button>(R.id.code_dialj3)
+        codeButton3.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_3))
@@ -108,8 +108,8 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        val Button4 = findViewById<Button>(R.id.code_dialj4)
-        Button4.setOnClickListener(object : View.OnClickListener {
+        val codeButton4 = findViewById<Button>(R.id.code_dialj4)
+        codeButton4.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_4))
@@ -124,8 +124,8 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        val Button5 = findViewById<Button>(R.id.code_dialj5)
-        Button5.setOnClickListener(object : View.OnClickListener {
+        val codeButton5 = findViewById<Button>(R.id.code_dialj5)
+        codeButton5.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_5))
@@ -140,8 +140,8 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        val Button6 = findViewById<Button>(R.id.code_dialj6)
-        Button6.setOnClickListener(object : View.OnClickListener {
+        val codeButton6 = findViewById<Button>(R.id.code_dialj6)
+        codeButton6.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_6))
@@ -156,8 +156,8 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        val Button7 = findViewById<Button>(R.id.code_dialj7)
-        Button7.setOnClickListener(object : View.OnClickListener {
+        val codeButton7 = findViewById<Button>(R.id.code_dialj7)
+        codeButton7.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_7))
@@ -172,8 +172,8 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        val Button8 = findViewById<Button>(R.id.code_dialj8)
-        Button8.setOnClickListener(object : View.OnClickListener {
+        val codeButton8 = findViewById<Button>(R.id.code_dialj8)
+        codeButton8.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_8))
@@ -188,8 +188,8 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        val Button9 = findViewById<Button>(R.id.code_dialj9)
-        Button9.setOnClickListener(object : View.OnClickListener {
+        val codeButton9 = findViewById<Button>(R.id.code_dialj9)
+        codeButton9.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_9))
@@ -204,8 +204,8 @@ class Buttonpage10 : AppCompatActivity() {
             }
         })
 
-        val Button10 = findViewById<Button>(R.id.code_dialj10)
-        Button10.setOnClickListener(object : View.OnClickListener {
+        val codeButton10 = findViewById<Button>(R.id.code_dialj10)
+        codeButton10.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_10))
@@ -222,8 +222,8 @@ class Buttonpage10 : AppCompatActivity() {
 
         // Last button in this page. Its id and string must exist in buttonpage_j and the string
         // resources, or startup or the click fails.
-        val Button11 = findViewById<Button>(R.id.code_dialj11)
-        Button11.setOnClickListener(object : View.OnClickListener {
+        val codeButton11 = findViewById<Button>(R.id.code_dialj11)
+        codeButton11.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_10_11))

@@ -64,10 +64,10 @@ class Buttonpage2 : AppCompatActivity() {
         // Request a new ad
         adView!!.loadAd()
 
-        val code_dial_2: Button = findViewById<Button>(R.id.code_dialb1)
+        val codeButton1: Button = findViewById<Button>(R.id.code_dialb1)
         // Order matters here. The clip is set first, the toast shows at once, and the dialer opens
         // 300 ms later, so the text is already on the clipboard when the dialer appears.
-        code_dial_2!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton1!!.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_2_1) )
@@ -87,8 +87,8 @@ class Buttonpage2 : AppCompatActivity() {
         }
 
         // Same flow as the first button. Only the copied resource differs (btn_sms_btn_2_2).
-        val code_dial_3: Button = findViewById<Button>(R.id.code_dialb2)
-        code_dial_3!!.setOnClickListener { // Gets a handle to the clipboard service.
+        val codeButton2: Button = findViewById<Button>(R.id.code_dialb2)
+        codeButton2!!.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_2_2) )

@@ -48,8 +48,8 @@ class Buttonpage3 : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.buttonpage_c)
-        val cButtonpageCToolbar = findViewById<Toolbar>(R.id.Code_ToolbarB3)
-        setSupportActionBar(cButtonpageCToolbar)
+        val toolbar = findViewById<Toolbar>(R.id.Code_ToolbarB3)
+        setSupportActionBar(toolbar)
         // The non-null assertions hold because setSupportActionBar was called just above with the
         // layout's toolbar.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -58,8 +58,8 @@ class Buttonpage3 : AppCompatActivity() {
         // The eleven listeners are identical except for the string resource they copy,
         // btn_sms_btn_3_1 through btn_sms_btn_3_11. A change to one usually belongs in all of
         // them.
-        var cCode_c1 = findViewById<Button>(R.id.code_dialc1)
-        cCode_c1.setOnClickListener(object : View.OnClickListener {
+        var codeButton1 = findViewById<Button>(R.id.code_dialc1)
+        codeButton1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The clipboard is set before the dialer is opened, so the text is already there
                 // when the dialer appears.
@@ -83,8 +83,8 @@ class Buttonpage3 : AppCompatActivity() {
 
         })
 
-        var cCode_c2 = findViewById<Button>(R.id.code_dialc2)
-        cCode_c2.setOnClickListener(object : View.OnClickListener {
+        var codeButton2 = findViewById<Button>(R.id.code_dialc2)
+        codeButton2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_2))
@@ -100,8 +100,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c3 = findViewById<Button>(R.id.code_dialc3)
-        cCode_c3.setOnClickListener(object : View.OnClickListener {
+        var codeButton3 = findViewById<Button>(R.id.code_dialc3)
+        codeButton3.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_3))
@@ -117,8 +117,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c4 = findViewById<Button>(R.id.code_dialc4)
-        cCode_c4.setOnClickListener(object : View.OnClickListener {
+        var codeButton4 = findViewById<Button>(R.id.code_dialc4)
+        codeButton4.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_4))
@@ -134,8 +134,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c5 = findViewById<Button>(R.id.code_dialc5)
-        cCode_c5.setOnClickListener(object : View.OnClickListener {
+        var codeButton5 = findViewById<Button>(R.id.code_dialc5)
+        codeButton5.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_5))
@@ -151,8 +151,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c6 = findViewById<Button>(R.id.code_dialc6)
-        cCode_c6.setOnClickListener(object : View.OnClickListener {
+        var codeButton6 = findViewById<Button>(R.id.code_dialc6)
+        codeButton6.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_6))
@@ -168,8 +168,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c7 = findViewById<Button>(R.id.code_dialc7)
-        cCode_c7.setOnClickListener(object : View.OnClickListener {
+        var codeButton7 = findViewById<Button>(R.id.code_dialc7)
+        codeButton7.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_7))
@@ -185,8 +185,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c8 = findViewById<Button>(R.id.code_dialc8)
-        cCode_c8.setOnClickListener(object : View.OnClickListener {
+        var codeButton8 = findViewById<Button>(R.id.code_dialc8)
+        codeButton8.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_8))
@@ -202,8 +202,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c9 = findViewById<Button>(R.id.code_dialc9)
-        cCode_c9.setOnClickListener(object : View.OnClickListener {
+        var codeButton9 = findViewById<Button>(R.id.code_dialc9)
+        codeButton9.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_9))
@@ -219,8 +219,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c10 = findViewById<Button>(R.id.code_dialc10)
-        cCode_c10.setOnClickListener(object : View.OnClickListener {
+        var codeButton10 = findViewById<Button>(R.id.code_dialc10)
+        codeButton10.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_10))
@@ -236,8 +236,8 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var cCode_c11 = findViewById<Button>(R.id.code_dialc11)
-        cCode_c11.setOnClickListener(object : View.OnClickListener {
+        var codeButton11 = findViewById<Button>(R.id.code_dialc11)
+        codeButton11.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_3_11))

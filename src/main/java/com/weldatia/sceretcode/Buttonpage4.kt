@@ -74,8 +74,8 @@ class Buttonpage4 : AppCompatActivity() {
         // Each button code_diald N copies btn_sms_btn_4_N, and the two numbers must stay paired
         // when buttons are added, removed or reordered. If an id is absent from buttonpage_d,
         // findViewById returns null and the setOnClickListener call throws.
-        val Permission1btn1 = findViewById<Button>(R.id.code_diald1)
-        Permission1btn1.setOnClickListener(object : View.OnClickListener {
+        val codeButton1 = findViewById<Button>(R.id.code_diald1)
+        codeButton1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 // getText keeps the resource as a CharSequence, including any styling, and
@@ -106,8 +106,8 @@ class Buttonpage4 : AppCompatActivity() {
 
         // Same copy, delay and dial sequence as the first button, for index 2. Buttons 3 to 26
         // below repeat it with their own index.
-        val Permission1btn2 = findViewById<Button>(R.id.code_diald2)
-        Permission1btn2.setOnClickListener(object : View.OnClickListener {
+        val codeButton2 = findViewById<Button>(R.id.code_diald2)
+        codeButton2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_2))
@@ -120,8 +120,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn3 = findViewById<Button>(R.id.code_diald3)
-        Permission1btn3.setOnClickListener(object : View.OnClickListener {
+        val codeButton3 = findViewById<Button>(R.id.code_diald3)
+        codeButton3.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_3))
@@ -134,8 +134,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn4 = findViewById<Button>(R.id.code_diald4)
-        Permission1btn4.setOnClickListener(object : View.OnClickListener {
+        val codeButton4 = findViewById<Button>(R.id.code_diald4)
+        codeButton4.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_4))
@@ -148,8 +148,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn5 = findViewById<Button>(R.id.code_diald5)
-        Permission1btn5.setOnClickListener(object : View.OnClickListener {
+        val codeButton5 = findViewById<Button>(R.id.code_diald5)
+        codeButton5.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_5))
@@ -162,8 +162,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn6 = findViewById<Button>(R.id.code_diald6)
-        Permission1btn6.setOnClickListener(object : View.OnClickListener {
+        val codeButton6 = findViewById<Button>(R.id.code_diald6)
+        codeButton6.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_6))
@@ -176,8 +176,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn7 = findViewById<Button>(R.id.code_diald7)
-        Permission1btn7.setOnClickListener(object : View.OnClickListener {
+        val codeButton7 = findViewById<Button>(R.id.code_diald7)
+        codeButton7.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_7))
@@ -190,8 +190,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn8 = findViewById<Button>(R.id.code_diald8)
-        Permission1btn8.setOnClickListener(object : View.OnClickListener {
+        val codeButton8 = findViewById<Button>(R.id.code_diald8)
+        codeButton8.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_8))
@@ -204,8 +204,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn9 = findViewById<Button>(R.id.code_diald9)
-        Permission1btn9.setOnClickListener(object : View.OnClickListener {
+        val codeButton9 = findViewById<Button>(R.id.code_diald9)
+        codeButton9.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_9))
@@ -218,8 +218,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn10 = findViewById<Button>(R.id.code_diald10)
-        Permission1btn10.setOnClickListener(object : View.OnClickListener {
+        val codeButton10 = findViewById<Button>(R.id.code_diald10)
+        codeButton10.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_10))
@@ -232,8 +232,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn11 = findViewById<Button>(R.id.code_diald11)
-        Permission1btn11.setOnClickListener(object : View.OnClickListener {
+        val codeButton11 = findViewById<Button>(R.id.code_diald11)
+        codeButton11.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_11))
@@ -246,8 +246,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn12 = findViewById<Button>(R.id.code_diald12)
-        Permission1btn12.setOnClickListener(object : View.OnClickListener {
+        val codeButton12 = findViewById<Button>(R.id.code_diald12)
+        codeButton12.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_12))
@@ -260,8 +260,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn13 = findViewById<Button>(R.id.code_diald13)
-        Permission1btn13.setOnClickListener(object : View.OnClickListener {
+        val codeButton13 = findViewById<Button>(R.id.code_diald13)
+        codeButton13.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_13))
@@ -274,8 +274,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn14 = findViewById<Button>(R.id.code_diald14)
-        Permission1btn14.setOnClickListener(object : View.OnClickListener {
+        val codeButton14 = findViewById<Button>(R.id.code_diald14)
+        codeButton14.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_14))
@@ -288,8 +288,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn15 = findViewById<Button>(R.id.code_diald15)
-        Permission1btn15.setOnClickListener(object : View.OnClickListener {
+        val codeButton15 = findViewById<Button>(R.id.code_diald15)
+        codeButton15.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_15))
@@ -302,8 +302,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn16 = findViewById<Button>(R.id.code_diald16)
-        Permission1btn16.setOnClickListener(object : View.OnClickListener {
+        val codeButton16 = findViewById<Button>(R.id.code_diald16)
+        codeButton16.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_16))
@@ -316,8 +316,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn17 = findViewById<Button>(R.id.code_diald17)
-        Permission1btn17.setOnClickListener(object : View.OnClickListener {
+        val codeButton17 = findViewById<Button>(R.id.code_diald17)
+        codeButton17.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_17))
@@ -330,8 +330,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn18 = findViewById<Button>(R.id.code_diald18)
-        Permission1btn18.setOnClickListener(object : View.OnClickListener {
+        val codeButton18 = findViewById<Button>(R.id.code_diald18)
+        codeButton18.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_18))
@@ -344,8 +344,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn19 = findViewById<Button>(R.id.code_diald19)
-        Permission1btn19.setOnClickListener(object : View.OnClickListener {
+        val codeButton19 = findViewById<Button>(R.id.code_diald19)
+        codeButton19.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_19))
@@ -358,8 +358,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn20 = findViewById<Button>(R.id.code_diald20)
-        Permission1btn20.setOnClickListener(object : View.OnClickListener {
+        val codeButton20 = findViewById<Button>(R.id.code_diald20)
+        codeButton20.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_20))
@@ -372,8 +372,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn21 = findViewById<Button>(R.id.code_diald21)
-        Permission1btn21.setOnClickListener(object : View.OnClickListener {
+        val codeButton21 = findViewById<Button>(R.id.code_diald21)
+        codeButton21.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_21))
@@ -386,8 +386,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn22 = findViewById<Button>(R.id.code_diald22)
-        Permission1btn22.setOnClickListener(object : View.OnClickListener {
+        val codeButton22 = findViewById<Button>(R.id.code_diald22)
+        codeButton22.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_22))
@@ -400,8 +400,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn23 = findViewById<Button>(R.id.code_diald23)
-        Permission1btn23.setOnClickListener(object : View.OnClickListener {
+        val codeButton23 = findViewById<Button>(R.id.code_diald23)
+        codeButton23.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_23))
@@ -414,8 +414,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn24 = findViewById<Button>(R.id.code_diald24)
-        Permission1btn24.setOnClickListener(object : View.OnClickListener {
+        val codeButton24 = findViewById<Button>(R.id.code_diald24)
+        codeButton24.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_24))
@@ -428,8 +428,8 @@ class Buttonpage4 : AppCompatActivity() {
             }
         })
 
-        val Permission1btn25 = findViewById<Button>(R.id.code_diald25)
-        Permission1btn25.setOnClickListener(object : View.OnClickListener {
+        val codeButton25 = findViewById<Button>(R.id.code_diald25)
+        codeButton25.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_25))
@@ -444,8 +444,8 @@ class Buttonpage4 : AppCompatActivity() {
 
         // Last button. Indexes run from 1 to 26 without gaps, in both the view ids and the string
         // names.
-        val Permission1btn26 = findViewById<Button>(R.id.code_diald26)
-        Permission1btn26.setOnClickListener(object : View.OnClickListener {
+        val codeButton26 = findViewById<Button>(R.id.code_diald26)
+        codeButton26.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_4_26))

@@ -60,10 +60,10 @@ class Buttonpage5 : AppCompatActivity() {
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
 
-        val code_dial_1: Button = findViewById<Button>(R.id.code_diale1)
+        val codeButton1: Button = findViewById<Button>(R.id.code_diale1)
         // The clip is set before the toast and the delayed dialer launch, so the text is on the
         // clipboard for 300 ms before the dialer opens.
-        code_dial_1!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton1!!.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_1) )
@@ -83,8 +83,8 @@ class Buttonpage5 : AppCompatActivity() {
         }
 
         // Buttons two to five repeat this flow. Only the string resource that gets copied differs.
-        val code_dial_2: Button = findViewById<Button>(R.id.code_diale2)
-        code_dial_2!!.setOnClickListener { // Gets a handle to the clipboard service.
+        val codeButton2: Button = findViewById<Button>(R.id.code_diale2)
+        codeButton2!!.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_2) )
@@ -101,8 +101,8 @@ class Buttonpage5 : AppCompatActivity() {
 
         }
 
-        val code_dial_3: Button = findViewById<Button>(R.id.code_diale3)
-        code_dial_3!!.setOnClickListener { // Gets a handle to the clipboard service.
+        val codeButton3: Button = findViewById<Button>(R.id.code_diale3)
+        codeButton3!!.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_3) )
@@ -119,8 +119,8 @@ class Buttonpage5 : AppCompatActivity() {
 
         }
 
-        val code_dial_4: Button = findViewById<Button>(R.id.code_diale4)
-        code_dial_4!!.setOnClickListener { // Gets a handle to the clipboard service.
+        val codeButton4: Button = findViewById<Button>(R.id.code_diale4)
+        codeButton4!!.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_4) )
@@ -137,8 +137,8 @@ class Buttonpage5 : AppCompatActivity() {
 
         }
 
-        val code_dial_5: Button = findViewById<Button>(R.id.code_diale5)
-        code_dial_5!!.setOnClickListener { // Gets a handle to the clipboard service.
+        val codeButton5: Button = findViewById<Button>(R.id.code_diale5)
+        codeButton5!!.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_5) )

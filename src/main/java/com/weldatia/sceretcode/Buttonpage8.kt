@@ -63,8 +63,8 @@ class Buttonpage8 : AppCompatActivity() {
         // Loading starts after the listener is attached, so no callback can fire before it is set.
         adView!!.loadAd()
 
-        val codeOne = findViewById<View>(R.id.code_dialh1) as Button
-        codeOne.setOnClickListener(object : View.OnClickListener {
+        val codeButton1 = findViewById<View>(R.id.code_dialh1) as Button
+        codeButton1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipMan =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -88,8 +88,8 @@ class Buttonpage8 : AppCompatActivity() {
         })
 
         // Same flow as the first button, with a different string resource.
-        val codeThree = findViewById<View>(R.id.code_dialh2) as Button
-        codeThree.setOnClickListener(object : View.OnClickListener {
+        val codeButton2 = findViewById<View>(R.id.code_dialh2) as Button
+        codeButton2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipMan =
                     getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -34,8 +34,8 @@ class Buttonpage9 : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        val codeTwo = findViewById<View>(R.id.code_diali1) as Button
-        codeTwo.setOnClickListener {
+        val codeButton1 = findViewById<View>(R.id.code_diali1) as Button
+        codeButton1.setOnClickListener {
             val clipMan =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_9_1))
