@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -30,7 +29,7 @@ class Buttonpage2 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.buttonpage_b)
 
-        val toolbar: Toolbar =findViewById<View>(R.id.Code_ToolbarB2) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.Code_ToolbarB2)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -67,7 +66,7 @@ class Buttonpage2 : AppCompatActivity() {
         val codeButton1: Button = findViewById<Button>(R.id.code_dialb1)
         // Order matters here. The clip is set first, the toast shows at once, and the dialer opens
         // 300 ms later, so the text is already on the clipboard when the dialer appears.
-        codeButton1!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton1.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_2_1) )
@@ -88,7 +87,7 @@ class Buttonpage2 : AppCompatActivity() {
 
         // Same flow as the first button. Only the copied resource differs (btn_sms_btn_2_2).
         val codeButton2: Button = findViewById<Button>(R.id.code_dialb2)
-        codeButton2!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton2.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_2_2) )

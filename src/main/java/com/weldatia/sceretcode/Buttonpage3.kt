@@ -58,7 +58,7 @@ class Buttonpage3 : AppCompatActivity() {
         // The eleven listeners are identical except for the string resource they copy,
         // btn_sms_btn_3_1 through btn_sms_btn_3_11. A change to one usually belongs in all of
         // them.
-        var codeButton1 = findViewById<Button>(R.id.code_dialc1)
+        val codeButton1 = findViewById<Button>(R.id.code_dialc1)
         codeButton1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The clipboard is set before the dialer is opened, so the text is already there
@@ -83,7 +83,7 @@ class Buttonpage3 : AppCompatActivity() {
 
         })
 
-        var codeButton2 = findViewById<Button>(R.id.code_dialc2)
+        val codeButton2 = findViewById<Button>(R.id.code_dialc2)
         codeButton2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -100,7 +100,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton3 = findViewById<Button>(R.id.code_dialc3)
+        val codeButton3 = findViewById<Button>(R.id.code_dialc3)
         codeButton3.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -117,7 +117,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton4 = findViewById<Button>(R.id.code_dialc4)
+        val codeButton4 = findViewById<Button>(R.id.code_dialc4)
         codeButton4.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -134,7 +134,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton5 = findViewById<Button>(R.id.code_dialc5)
+        val codeButton5 = findViewById<Button>(R.id.code_dialc5)
         codeButton5.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -151,7 +151,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton6 = findViewById<Button>(R.id.code_dialc6)
+        val codeButton6 = findViewById<Button>(R.id.code_dialc6)
         codeButton6.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -168,7 +168,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton7 = findViewById<Button>(R.id.code_dialc7)
+        val codeButton7 = findViewById<Button>(R.id.code_dialc7)
         codeButton7.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -185,7 +185,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton8 = findViewById<Button>(R.id.code_dialc8)
+        val codeButton8 = findViewById<Button>(R.id.code_dialc8)
         codeButton8.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -202,7 +202,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton9 = findViewById<Button>(R.id.code_dialc9)
+        val codeButton9 = findViewById<Button>(R.id.code_dialc9)
         codeButton9.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -219,7 +219,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton10 = findViewById<Button>(R.id.code_dialc10)
+        val codeButton10 = findViewById<Button>(R.id.code_dialc10)
         codeButton10.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -236,7 +236,7 @@ class Buttonpage3 : AppCompatActivity() {
             }
 
         })
-        var codeButton11 = findViewById<Button>(R.id.code_dialc11)
+        val codeButton11 = findViewById<Button>(R.id.code_dialc11)
         codeButton11.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -45,10 +45,10 @@ class Buttonpage4 : AppCompatActivity() {
 
         //FB_Banner_adView
         adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50)
-        // The cast requires FB_BannarAdBtn4 to be a LinearLayout in buttonpage_d; any other view
+        // The lookup requires FB_BannarAdBtn4 to be a LinearLayout in buttonpage_d; any other view
         // type throws ClassCastException here. The banner above is built from the facebook_banner
         // string at a fixed 50 dp height before it is added.
-        val adContainer = findViewById<View>(R.id.FB_BannarAdBtn4) as LinearLayout
+        val adContainer = findViewById<LinearLayout>(R.id.FB_BannarAdBtn4)
         adContainer.addView(adView)
         // The listener is attached before loadAd so it is in place when the load starts. All four
         // callbacks are empty: a failed load leaves the container empty with no retry, and the

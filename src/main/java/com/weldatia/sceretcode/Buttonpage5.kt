@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
-import android.view.View
 import android.widget.Button
 import android.widget.Toast
 
@@ -54,7 +53,7 @@ class Buttonpage5 : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.buttonpage_e)
 
-        val toolbar: Toolbar =findViewById<View>(R.id.Code_ToolbarB5) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.Code_ToolbarB5)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
@@ -63,7 +62,7 @@ class Buttonpage5 : AppCompatActivity() {
         val codeButton1: Button = findViewById<Button>(R.id.code_diale1)
         // The clip is set before the toast and the delayed dialer launch, so the text is on the
         // clipboard for 300 ms before the dialer opens.
-        codeButton1!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton1.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_1) )
@@ -84,7 +83,7 @@ class Buttonpage5 : AppCompatActivity() {
 
         // Buttons two to five repeat this flow. Only the string resource that gets copied differs.
         val codeButton2: Button = findViewById<Button>(R.id.code_diale2)
-        codeButton2!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton2.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_2) )
@@ -102,7 +101,7 @@ class Buttonpage5 : AppCompatActivity() {
         }
 
         val codeButton3: Button = findViewById<Button>(R.id.code_diale3)
-        codeButton3!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton3.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_3) )
@@ -120,7 +119,7 @@ class Buttonpage5 : AppCompatActivity() {
         }
 
         val codeButton4: Button = findViewById<Button>(R.id.code_diale4)
-        codeButton4!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton4.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_4) )
@@ -138,7 +137,7 @@ class Buttonpage5 : AppCompatActivity() {
         }
 
         val codeButton5: Button = findViewById<Button>(R.id.code_diale5)
-        codeButton5!!.setOnClickListener { // Gets a handle to the clipboard service.
+        codeButton5.setOnClickListener { // Gets a handle to the clipboard service.
 
             var clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clip = ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_5_5) )

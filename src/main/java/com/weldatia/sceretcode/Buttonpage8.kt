@@ -39,7 +39,7 @@ class Buttonpage8 : AppCompatActivity() {
 
         // Facebook Ad
         adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50)
-        (findViewById<View>(R.id.FB_BannarAdBtn8) as LinearLayout).addView(adView)
+        findViewById<LinearLayout>(R.id.FB_BannarAdBtn8).addView(adView)
         // Every callback is empty, so load errors are ignored and the banner area simply stays
         // empty.
         adView!!.setAdListener(object : AdListener {
@@ -63,7 +63,7 @@ class Buttonpage8 : AppCompatActivity() {
         // Loading starts after the listener is attached, so no callback can fire before it is set.
         adView!!.loadAd()
 
-        val codeButton1 = findViewById<View>(R.id.code_dialh1) as Button
+        val codeButton1 = findViewById<Button>(R.id.code_dialh1)
         codeButton1.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipMan =
@@ -88,7 +88,7 @@ class Buttonpage8 : AppCompatActivity() {
         })
 
         // Same flow as the first button, with a different string resource.
-        val codeButton2 = findViewById<View>(R.id.code_dialh2) as Button
+        val codeButton2 = findViewById<Button>(R.id.code_dialh2)
         codeButton2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val clipMan =

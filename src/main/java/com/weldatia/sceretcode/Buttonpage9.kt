@@ -7,7 +7,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
-import android.view.View
 import android.widget.Button
 import android.widget.Toast
 
@@ -34,7 +33,7 @@ class Buttonpage9 : AppCompatActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        val codeButton1 = findViewById<View>(R.id.code_diali1) as Button
+        val codeButton1 = findViewById<Button>(R.id.code_diali1)
         codeButton1.setOnClickListener {
             val clipMan =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -2,7 +2,6 @@ package com.weldatia.sceretcode
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 
@@ -34,7 +33,7 @@ class ButtonpageMain : AppCompatActivity() {
 
         // Facebook Ad
         adView = AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50)
-        (findViewById<View>(R.id.FB_BannarAdBtn_Main) as LinearLayout).addView(adView)
+        findViewById<LinearLayout>(R.id.FB_BannarAdBtn_Main).addView(adView)
         // The callbacks are empty, so a failed banner load leaves its container blank and has no
         // other effect.
         adView!!.setAdListener(object : AdListener {
@@ -55,36 +54,36 @@ class ButtonpageMain : AppCompatActivity() {
         adView!!.loadAd()
 
 
-        // Each cast throws if the layout lacks the id or the view is not a Button. Adding a page
+        // Each lookup throws if the layout lacks the id or the view is not a Button. Adding a page
         // needs a button in buttonpage_main and a matching pair of lines here.
-        val btnOne = findViewById<View>(R.id.btnmainone_1) as Button
+        val btnOne = findViewById<Button>(R.id.btnmainone_1)
         btnOne.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage1::class.java)) }
 
-        val btnTwo = findViewById<View>(R.id.btnmainone_2) as Button
+        val btnTwo = findViewById<Button>(R.id.btnmainone_2)
         btnTwo.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage2::class.java)) }
 
-        val btnThree = findViewById<View>(R.id.btnmainone_3) as Button
+        val btnThree = findViewById<Button>(R.id.btnmainone_3)
         btnThree.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage3::class.java)) }
 
-        val btnFour = findViewById<View>(R.id.btnmainone_4) as Button
+        val btnFour = findViewById<Button>(R.id.btnmainone_4)
         btnFour.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage4::class.java)) }
 
-        val btnFive = findViewById<View>(R.id.btnmainone_5) as Button
+        val btnFive = findViewById<Button>(R.id.btnmainone_5)
         btnFive.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage5::class.java)) }
 
-        val btnSix = findViewById<View>(R.id.btnmainone_6) as Button
+        val btnSix = findViewById<Button>(R.id.btnmainone_6)
         btnSix.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage6::class.java)) }
 
-        val btnSeven = findViewById<View>(R.id.btnmainone_7) as Button
+        val btnSeven = findViewById<Button>(R.id.btnmainone_7)
         btnSeven.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage7::class.java)) }
 
-        val btnEight = findViewById<View>(R.id.btnmainone_8) as Button
+        val btnEight = findViewById<Button>(R.id.btnmainone_8)
         btnEight.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage8::class.java)) }
 
-        val btnNine = findViewById<View>(R.id.btnmainone_9) as Button
+        val btnNine = findViewById<Button>(R.id.btnmainone_9)
         btnNine.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage9::class.java)) }
 
-        val btnTen = findViewById<View>(R.id.btnmainone_10) as Button
+        val btnTen = findViewById<Button>(R.id.btnmainone_10)
         btnTen.setOnClickListener { startActivity(Intent(this@ButtonpageMain, Buttonpage10::class.java)) }
     }
 

@@ -3,7 +3,6 @@ package com.weldatia.sceretcode
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
-import android.view.View
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
@@ -28,14 +27,14 @@ class SplashActivity : AppCompatActivity() {
         setContentView(R.layout.splash)
         val actionBar = supportActionBar
         actionBar?.title = "SquareGridLoader"
-        OneCodeProgress = findViewById<View>(R.id.OneCode_progress) as LinearLayout
+        OneCodeProgress = findViewById<LinearLayout>(R.id.OneCode_progress)
         val three = SquareGridLoader(this, 3, 100, ContextCompat.getColor(this, R.color.blue))
         three.setAnimDuration(500)
         three.setAnimDelay(100)
         three.setInterpolator(LinearInterpolator())
         OneCodeProgress.addView(three)
         val animFade = AnimationUtils.loadAnimation(this, R.anim.fade)
-        val applogo = findViewById<View>(R.id.z7_Splah_icon) as ImageView
+        val applogo = findViewById<ImageView>(R.id.z7_Splah_icon)
         applogo.animation = animFade
 
         // After 3000 ms HomeActivity opens and the splash finishes, so Back from home cannot
