@@ -18,11 +18,11 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.splash)
         setContentView(R.layout.activity_home)
-        val morecodeImageView = findViewById<Button>(R.id.Code_image_view)
-        morecodeImageView.setBackgroundResource(R.drawable.more_code)
-        // The menu is built once here and reused by the image button's click listener, so every
+        val moreButton = findViewById<Button>(R.id.Code_image_view)
+        moreButton.setBackgroundResource(R.drawable.more_code)
+        // The menu is built once here and reused by the more button's click listener, so every
         // tap shows this same instance.
-        val popupMenu = PopupMenu(this, morecodeImageView)
+        val popupMenu = PopupMenu(this, moreButton)
         popupMenu.inflate(R.menu.option_menu)
         // Returning true marks a known item as handled; any other id returns false.
         popupMenu.setOnMenuItemClickListener { item ->
@@ -42,7 +42,7 @@ class HomeActivity : AppCompatActivity() {
                     alertDialog.setView(R.layout.about)
                     alertDialog.setNeutralButton(R.string.alert) { dialogInterface, i ->
                         Toast.makeText(this, "Thanks for the comment", Toast.LENGTH_SHORT).show()
-                        val comment = Intent("android.intent.action.VIEW", Uri.parse(rateapps))
+                        val comment = Intent(Intent.ACTION_VIEW, Uri.parse(rateapps))
                         startActivity(comment)
                     }
                     alertDialog.show()
@@ -53,29 +53,29 @@ class HomeActivity : AppCompatActivity() {
         }
 
         findViewById<Button>(R.id.Code_HomeBtn1).setOnClickListener {
-            val btnwebpages = Intent(this, ButtonpageMain::class.java)
-            startActivity(btnwebpages)
+            val codeListsPage = Intent(this, ButtonpageMain::class.java)
+            startActivity(codeListsPage)
         }
         findViewById<Button>(R.id.Code_HomeBtn2).setOnClickListener {
-            val aboutpage = Intent(this, HomeActivity2::class.java)
-            startActivity(aboutpage)
+            val generalCodesPage = Intent(this, HomeActivity2::class.java)
+            startActivity(generalCodesPage)
         }
         findViewById<Button>(R.id.Code_RateBtn).setOnClickListener {
             Toast.makeText(this, "Thanks for Rating", Toast.LENGTH_SHORT).show()
-            val rateapp = Intent("android.intent.action.VIEW", Uri.parse(rateapps))
+            val rateapp = Intent(Intent.ACTION_VIEW, Uri.parse(rateapps))
             startActivity(rateapp)
         }
         findViewById<Button>(R.id.Code_ShareBtn).setOnClickListener {
-            val shareintent = Intent("android.intent.action.SEND")
+            val shareintent = Intent(Intent.ACTION_SEND)
             shareintent.type = "text/plain"
-            shareintent.putExtra("android.intent.extra.SUBJECT", "visit sampledev")
-            shareintent.putExtra("android.intent.extra.TEXT", "market://details?id=com.sampledev.secretcode")
+            shareintent.putExtra(Intent.EXTRA_SUBJECT, "visit sampledev")
+            shareintent.putExtra(Intent.EXTRA_TEXT, rateapps)
             // The chooser lists every app that accepts plain text instead of using one default
             // handler.
             startActivity(Intent.createChooser(shareintent, "Share Via"))
         }
         findViewById<Button>(R.id.Code_MoreBtn).setOnClickListener {
-            val moreapps = Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=sampledev"))
+            val moreapps = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=sampledev"))
             startActivity(moreapps)
         }
         findViewById<Button>(R.id.Code_PrivecyBtn).setOnClickListener {
@@ -83,8 +83,7 @@ class HomeActivity : AppCompatActivity() {
             policy.setView(R.layout.policy)
             policy.show()
         }
-        val buttonLayout = findViewById<Button>(R.id.Code_image_view)
-        buttonLayout.setOnClickListener {
+        moreButton.setOnClickListener {
             try {
                 // Access the popups Popup instance and set the force show icons to the popup
                 val fieldPopup = PopupMenu::class.java.getDeclaredField("mPopup")
@@ -120,7 +119,7 @@ class HomeActivity : AppCompatActivity() {
             alertDialog.setMessage("If you like this app, then give 5 stars")
             alertDialog.setNeutralButton("Rate it") { dialogInterface, i ->
                 Toast.makeText(this, "Thanks for rating us", Toast.LENGTH_SHORT).show()
-                val rateapp = Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.sampledev.sceretcode"))
+                val rateapp = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.sampledev.sceretcode"))
                 startActivity(rateapp)
             }
             alertDialog.setNegativeButton("No") { dialogInterface, i -> }
