@@ -27,8 +27,8 @@ private var interstitialAd: InterstitialAd? = null
     setContentView(R.layout.buttonpage_a)
     setSupportActionBar(findViewById(R.id.Code_ToolbarB1))
     // Non-null only because setSupportActionBar was called just above with the layout toolbar.
-    getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
-    getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
+    supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+    supportActionBar!!.setDisplayShowHomeEnabled(true)
    findViewById<Button>(R.id.code_diala1).setOnClickListener(object : View.OnClickListener {
     override fun onClick(v: View) {
      val clipboard =
@@ -38,12 +38,11 @@ private var interstitialAd: InterstitialAd? = null
      val clip =
       ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_1_1))
      clipboard.setPrimaryClip(clip)
-     var mHandler = Handler()
      // ACTION_DIAL opens the dialer with no number and needs no call permission; the copied text
      // is the only way the code reaches it, so the clip must be set before this runs.
-     mHandler.postDelayed({
-      val i_tl1_1 =Intent(Intent.ACTION_DIAL)
-      startActivity(i_tl1_1)
+     Handler().postDelayed({
+      val intent = Intent(Intent.ACTION_DIAL)
+      startActivity(intent)
      }, 300)
      Toast.makeText(
       this@Buttonpage1,
@@ -58,10 +57,9 @@ private var interstitialAd: InterstitialAd? = null
      val clip =
       ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_1_2))
      clipboard.setPrimaryClip(clip)
-     var mHandler = Handler()
-     mHandler.postDelayed({
-      val i_tl1_2 =Intent(Intent.ACTION_DIAL)
-      startActivity(i_tl1_2)
+     Handler().postDelayed({
+      val intent = Intent(Intent.ACTION_DIAL)
+      startActivity(intent)
      }, 300)
      Toast.makeText(
       this@Buttonpage1,
@@ -76,10 +74,9 @@ private var interstitialAd: InterstitialAd? = null
      val clip =
       ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_1_3))
      clipboard.setPrimaryClip(clip)
-     var mHandler = Handler()
-     mHandler.postDelayed({
-      val i_tl1_2 =Intent(Intent.ACTION_DIAL)
-      startActivity(i_tl1_2)
+     Handler().postDelayed({
+      val intent = Intent(Intent.ACTION_DIAL)
+      startActivity(intent)
      }, 300)
      Toast.makeText(
       this@Buttonpage1,
@@ -94,10 +91,9 @@ private var interstitialAd: InterstitialAd? = null
      val clip =
       ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_1_4))
      clipboard.setPrimaryClip(clip)
-     var mHandler = Handler()
-     mHandler.postDelayed({
-      val i_tl1_2 =Intent(Intent.ACTION_DIAL)
-      startActivity(i_tl1_2)
+     Handler().postDelayed({
+      val intent = Intent(Intent.ACTION_DIAL)
+      startActivity(intent)
      }, 300)
      Toast.makeText(
       this@Buttonpage1,
@@ -112,10 +108,9 @@ private var interstitialAd: InterstitialAd? = null
      val clip =
       ClipData.newPlainText("label", resources.getText(R.string.btn_sms_btn_1_5))
      clipboard.setPrimaryClip(clip)
-     var mHandler = Handler()
-     mHandler.postDelayed({
-      val i_tl1_2 =Intent(Intent.ACTION_DIAL)
-      startActivity(i_tl1_2)
+     Handler().postDelayed({
+      val intent = Intent(Intent.ACTION_DIAL)
+      startActivity(intent)
      }, 300)
      Toast.makeText(
       this@Buttonpage1,
@@ -161,15 +156,15 @@ private var interstitialAd: InterstitialAd? = null
  internal var mR: Runnable = Runnable {
   // mR runs 1000 ms after onAdLoaded, so the ad is checked again here rather than trusted from the
   // load callback.
-  if (interstitialAd == null || !(interstitialAd as InterstitialAd).isAdLoaded) {
+  if (interstitialAd == null || !interstitialAd!!.isAdLoaded) {
    return@Runnable
   }
   // Check if ad is already expired or invalidated, and do not show ad if that is the case.
-  if ((interstitialAd as InterstitialAd).isAdInvalidated) {
+  if (interstitialAd!!.isAdInvalidated) {
    return@Runnable
   }
   // Show the ad
-  (interstitialAd as InterstitialAd).show()
+  interstitialAd!!.show()
  }
 
  /**
