@@ -150,12 +150,12 @@ private var interstitialAd: InterstitialAd? = null
    interstitialAd!!.loadAd()
   }
  /**
-  * Created during construction on the main thread, so mR runs on the main looper.
+  * Created during construction on the main thread, so showAdRunnable runs on the main looper.
   */
  internal var handler = Handler()
- internal var mR: Runnable = Runnable {
-  // mR runs 1000 ms after onAdLoaded, so the ad is checked again here rather than trusted from the
-  // load callback.
+ internal var showAdRunnable: Runnable = Runnable {
+  // showAdRunnable runs 1000 ms after onAdLoaded, so the ad is checked again here rather than
+  // trusted from the load callback.
   if (interstitialAd == null || !interstitialAd!!.isAdLoaded) {
    return@Runnable
   }
@@ -173,16 +173,16 @@ private var interstitialAd: InterstitialAd? = null
   */
  private fun showAdWithDelay() {
   // Shows the ad one second later
-  handler.postDelayed(mR, 1000)
+  handler.postDelayed(showAdRunnable, 1000)
  }
 
  override fun onDestroy() {
   if (interstitialAd != null) {
    interstitialAd!!.destroy()
   }
-  // Drop any pending mR so a show queued by onAdLoaded cannot run on an ad already destroyed above
-  // or after the activity is gone.
-  handler.removeCallbacks(mR)
+  // Drop any pending showAdRunnable so a show queued by onAdLoaded cannot run on an ad already
+  // destroyed above or after the activity is gone.
+  handler.removeCallbacks(showAdRunnable)
   super.onDestroy()
  }
 }

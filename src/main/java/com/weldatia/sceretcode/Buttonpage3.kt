@@ -27,7 +27,7 @@ class Buttonpage3 : AppCompatActivity() {
     private var interstitialAd: InterstitialAd? = null
 
     /**
-     * This handler is kept as a field so onDestroy can cancel a pending mR. The handlers made
+     * This handler is kept as a field so onDestroy can cancel a pending showAdRunnable. The handlers made
      * inside the click listeners are separate and are not cancelled there.
      */
     internal var handler = Handler()
@@ -35,7 +35,7 @@ class Buttonpage3 : AppCompatActivity() {
      * Runs 1000 ms after the ad loads. It re-checks the ad state because the ad can be invalidated
      * or the field can be null by the time the delay ends.
      */
-    internal var mR: Runnable = object : Runnable {
+    internal var showAdRunnable: Runnable = object : Runnable {
         override fun run() {
             // The ad is shown only if it is still loaded and not invalidated. Otherwise nothing
             // happens and nothing is retried.
@@ -270,15 +270,15 @@ class Buttonpage3 : AppCompatActivity() {
                 Log.e(tag, "Interstitial ad dismissed.")
             }
 
-            // A failed load is only logged. The ad is not retried, so mR never runs for this
+            // A failed load is only logged. The ad is not retried, so showAdRunnable never runs for this
             // screen instance.
             override fun onError(ad: Ad, adError: AdError) {
                 // Ad error callback
                 Log.e(tag, "Interstitial ad failed to load: " + adError.errorMessage)
             }
 
-            // This is the only place mR is posted, so the ad is shown at most once per successful
-            // load.
+            // This is the only place showAdRunnable is posted, so the ad is shown at most once per
+            // successful load.
             override fun onAdLoaded(ad: Ad) {
                 Log.d(tag, "Interstitial ad is loaded and ready to be displayed!")
                 // Show the ad after a short delay
@@ -301,11 +301,11 @@ class Buttonpage3 : AppCompatActivity() {
     }
 
     /**
-     * Posts mR on the field handler so that onDestroy can remove it. With 1000 ms, the ad appears
-     * about one second after it loads.
+     * Posts showAdRunnable on the field handler so that onDestroy can remove it. With 1000 ms, the ad
+     * appears about one second after it loads.
      */
     private fun showAdWithDelay() {
-        handler.postDelayed(mR, 1000.toLong())
+        handler.postDelayed(showAdRunnable, 1000)
     }
 
     /**
@@ -315,9 +315,9 @@ class Buttonpage3 : AppCompatActivity() {
         if (interstitialAd != null) {
             interstitialAd!!.destroy()
         }
-        // Without this, mR could still fire after the activity is gone and try to show an ad for
-        // it.
-        handler.removeCallbacks(mR)
+        // Without this, showAdRunnable could still fire after the activity is gone and try to show an
+        // ad for it.
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 }

@@ -28,7 +28,7 @@ class Buttonpage5 : AppCompatActivity() {
 
     /**
      * Created during construction on the main thread, so it posts to the main looper. onDestroy
-     * cancels mR through this same instance.
+     * cancels showAdRunnable through this same instance.
      */
     internal var handler: Handler = Handler()
     private var interstitialAd: InterstitialAd? = null
@@ -36,7 +36,7 @@ class Buttonpage5 : AppCompatActivity() {
      * Runs 1000 ms after the load callback, so it checks the state again. With no ad, an unloaded
      * ad or an invalidated ad it returns without showing anything.
      */
-    internal var mR: Runnable = Runnable {
+    internal var showAdRunnable: Runnable = Runnable {
         if (interstitialAd == null || !interstitialAd!!.isAdLoaded) {
             return@Runnable
         }
@@ -204,22 +204,22 @@ class Buttonpage5 : AppCompatActivity() {
         interstitialAd!!.loadAd()
     }
     /**
-     * The delay is 1000 ms. If the activity is destroyed before then, onDestroy removes mR and the
-     * ad is never shown.
+     * The delay is 1000 ms. If the activity is destroyed before then, onDestroy removes
+     * showAdRunnable and the ad is never shown.
      */
     private fun showAdWithDelay() {
         // Show the ad after a one second delay
-        handler.postDelayed(mR, 1000)
+        handler.postDelayed(showAdRunnable, 1000)
     }
     /**
-     * Both the ad destroy and the callback removal run on the main thread, so mR cannot run
+     * Both the ad destroy and the callback removal run on the main thread, so showAdRunnable cannot run
      * between them. After this, no pending show can reach the destroyed ad.
      */
     override fun onDestroy() {
         if (interstitialAd != null) {
             interstitialAd!!.destroy()
         }
-        handler.removeCallbacks(mR)
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 

@@ -124,15 +124,15 @@ class Buttonpage7 : AppCompatActivity() {
     private fun showAdWithDelay() {
         // The delay in milliseconds (1000 = 1 second)
         val delay = 1000
-        handler.postDelayed(mR, delay.toLong())
+        handler.postDelayed(showAdRunnable, delay.toLong())
     }
 
     /**
-     * Property initializers run during construction, so handler and mR exist before onCreate
+     * Property initializers run during construction, so handler and showAdRunnable exist before onCreate
      * starts the load.
      */
     internal var handler = Handler()
-    internal var mR: Runnable = object : Runnable {
+    internal var showAdRunnable: Runnable = object : Runnable {
         override fun run() {
             // The state is checked again when the runnable runs, because the ad can become
             // invalidated during the one-second wait.
@@ -145,9 +145,9 @@ class Buttonpage7 : AppCompatActivity() {
     override fun onDestroy() {
         // Destroy the interstitial ad
         interstitialAd?.destroy()
-        // Removing mR stops a pending show from running on a destroyed activity if the screen
+        // Removing showAdRunnable stops a pending show from running on a destroyed activity if the screen
         // closes within the one-second wait.
-        handler.removeCallbacks(mR)
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 }

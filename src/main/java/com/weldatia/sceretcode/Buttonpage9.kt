@@ -101,7 +101,7 @@ class Buttonpage9 : AppCompatActivity() {
      * Runs once per load. It skips showing if the ad is absent or not loaded, or if it was
      * invalidated during the delay.
      */
-    internal var mR = Runnable {
+    internal var showAdRunnable = Runnable {
         if (interstitialAd == null || !interstitialAd!!.isAdLoaded) {
             return@Runnable
         }
@@ -115,7 +115,7 @@ class Buttonpage9 : AppCompatActivity() {
     // Show the ad after one second
     private fun showAdWithDelay() {
         // 1000 ms after onAdLoaded. If the screen is destroyed first, the pending run is removed.
-        handler.postDelayed(mR, 1000)
+        handler.postDelayed(showAdRunnable, 1000)
     }
 
     /**
@@ -124,7 +124,7 @@ class Buttonpage9 : AppCompatActivity() {
      */
     override fun onDestroy() {
         interstitialAd?.destroy()
-        handler.removeCallbacks(mR)
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 }

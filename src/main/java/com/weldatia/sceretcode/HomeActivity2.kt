@@ -19,9 +19,9 @@ class HomeActivity2 : AppCompatActivity() {
     private val tag = "HomeActivity2"
     /**
      * Created with no Looper argument, so it binds to the thread building the activity, which is
-     * the main thread. mR is posted only through this shared instance so onDestroy can cancel it.
-     * The per-button Handler objects below are separate instances and are not touched by that
-     * cancel.
+     * the main thread. showAdRunnable is posted only through this shared instance so onDestroy can
+     * cancel it. The per-button Handler objects below are separate instances and are not touched
+     * by that cancel.
      */
     internal var handler = Handler()
     /**
@@ -29,7 +29,7 @@ class HomeActivity2 : AppCompatActivity() {
      * that moment because a lot can change in that second: the activity may have been destroyed,
      * or the ad may have expired. Each failed check makes it return without showing anything.
      */
-    internal var mR = Runnable {
+    internal var showAdRunnable = Runnable {
         if (interstitialAd != null) {
             if (interstitialAd!!.isAdLoaded) {
                 // An invalidated ad is skipped rather than shown, and nothing reloads it, so no
@@ -520,8 +520,8 @@ class HomeActivity2 : AppCompatActivity() {
     }
 
     private fun showAdWithDelay() {
-        // 1000 ms after onAdLoaded, mR runs and decides whether to show.
-        handler.postDelayed(mR, 1000.toLong())
+        // 1000 ms after onAdLoaded, showAdRunnable runs and decides whether to show.
+        handler.postDelayed(showAdRunnable, 1000)
     }
 
     /**
@@ -535,8 +535,8 @@ class HomeActivity2 : AppCompatActivity() {
         }
         // Drops a show that is still pending, so a load that finished less than a second before
         // the screen closed cannot call show on an ad destroyed just above. Both steps run on the
-        // main thread, so their order cannot interleave with mR.
-        handler.removeCallbacks(mR)
+        // main thread, so their order cannot interleave with showAdRunnable.
+        handler.removeCallbacks(showAdRunnable)
         super.onDestroy()
     }
 
