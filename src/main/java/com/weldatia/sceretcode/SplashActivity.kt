@@ -28,11 +28,11 @@ class SplashActivity : AppCompatActivity() {
         val actionBar = supportActionBar
         actionBar?.title = "SquareGridLoader"
         OneCodeProgress = findViewById<LinearLayout>(R.id.OneCode_progress)
-        val three = SquareGridLoader(this, 3, 100, ContextCompat.getColor(this, R.color.blue))
-        three.setAnimDuration(500)
-        three.setAnimDelay(100)
-        three.setInterpolator(LinearInterpolator())
-        OneCodeProgress.addView(three)
+        val loader = SquareGridLoader(this, 3, 100, ContextCompat.getColor(this, R.color.blue))
+        loader.setAnimDuration(500)
+        loader.setAnimDelay(100)
+        loader.setInterpolator(LinearInterpolator())
+        OneCodeProgress.addView(loader)
         val animFade = AnimationUtils.loadAnimation(this, R.anim.fade)
         val applogo = findViewById<ImageView>(R.id.z7_Splah_icon)
         applogo.animation = animFade
