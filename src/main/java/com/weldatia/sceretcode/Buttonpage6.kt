@@ -33,8 +33,8 @@ class Buttonpage6 : AppCompatActivity() {
         setSupportActionBar(findViewById(R.id.Code_ToolbarB6))
         // The !! relies on setSupportActionBar having just installed the toolbar, so
         // supportActionBar is non-null from here on.
-        supportActionBar!!.setDisplayHomeAsUpEnabled(true);
-        supportActionBar!!.setDisplayShowHomeEnabled(true);
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         // The banner is attached to its container before loadAd, so a loaded ad fills the space
         // already reserved in the layout.

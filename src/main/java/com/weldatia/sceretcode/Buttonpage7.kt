@@ -30,8 +30,8 @@ class Buttonpage7 : AppCompatActivity() {
         setContentView(R.layout.buttonpage_g)
 
         setSupportActionBar(findViewById(R.id.Code_ToolbarB7))
-        supportActionBar!!.setDisplayHomeAsUpEnabled(true);
-        supportActionBar!!.setDisplayShowHomeEnabled(true);
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
 
         // Each button copies its string resource, btn_sms_btn_7_1 or btn_sms_btn_7_2, and then
         // opens an empty dialer after 300 ms.

@@ -477,38 +477,38 @@ class HomeActivity2 : AppCompatActivity() {
         interstitialAd!!.setAdListener( object : InterstitialAdListener {
             override fun onInterstitialDisplayed(ad: Ad) {
                 // Interstitial ad displayed callback
-                Log.e(tag, "Interstitial ad displayed.");
+                Log.e(tag, "Interstitial ad displayed.")
             }
 
             override fun onInterstitialDismissed(ad: Ad) {
                 // Interstitial dismissed callback
-                Log.e(tag, "Interstitial ad dismissed.");
+                Log.e(tag, "Interstitial ad dismissed.")
             }
 
             // A failed load is only logged. There is no retry, so the ad simply never shows for
             // this visit.
             override fun onError(ad: Ad, adError: AdError) {
                 // Ad error callback
-                Log.e(tag, "Interstitial ad failed to load: " + adError.errorMessage);
+                Log.e(tag, "Interstitial ad failed to load: " + adError.errorMessage)
             }
 
             // Loading only schedules the show; the delay in showAdWithDelay keeps the ad from
             // appearing the instant the screen has rendered.
             override fun onAdLoaded(ad: Ad) {
                 // Interstitial ad is loaded and ready to be displayed
-                Log.d(tag, "Interstitial ad is loaded and ready to be displayed!");
+                Log.d(tag, "Interstitial ad is loaded and ready to be displayed!")
                 // Show the ad
                 showAdWithDelay()
             }
 
             override fun onAdClicked(ad: Ad) {
                 // Ad clicked callback
-                Log.d(tag, "Interstitial ad clicked!");
+                Log.d(tag, "Interstitial ad clicked!")
             }
 
             override fun onLoggingImpression(ad: Ad) {
                 // Ad impression logged callback
-                Log.d(tag, "Interstitial ad impression logged!");
+                Log.d(tag, "Interstitial ad impression logged!")
             }
         })
         // Asynchronous; the result comes back through the listener above, and onCreate finishes
